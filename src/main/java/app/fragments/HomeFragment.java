@@ -1,0 +1,246 @@
+package app.fragments;
+
+import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import b.t.y;
+
+import c.c.a.a_2;
+
+import app.fetch.ProfileFetchTask;
+import app.preview.FullScreenPhotoDialog;
+import app.search.SearchHandoff;
+
+import com.pellara.instagramprofilepic.R;
+import com.pellara.instagramprofilepic.activities.MainActivity;
+import com.karumi.dexter.Dexter;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class HomeFragment extends Fragment {
+
+    public ClipboardManager clipboardManager;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+
+        // These are static fields, so they always point at the views of the last-created layout.
+        profileImageView = view.findViewById(R.id.iv_profile_pic);
+        commentBubble = view.findViewById(R.id.comment_bubble);
+        tryAgainButton = view.findViewById(R.id.try_again);
+        errorText = view.findViewById(R.id.error_txt);
+        saveButton = view.findViewById(R.id.save_profile_pic);
+
+        // The image is restored only when a username was saved in d() and y.f returns a bitmap for
+        // it.
+        if(savedInstanceState != null){
+            if(savedInstanceState.getString("username") != null){
+                if(y.f(savedInstanceState.getString("username")) != null){
+                    profileImageView.setImageBitmap(y.f(savedInstanceState.getString("username")));
+                }
+            }
+        }
+
+        if(g() != null){
+            clipboardManager = (ClipboardManager) g().getSystemService(Context.CLIPBOARD_SERVICE);
+        }
+
+        profileImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // The dialog shows this shared bitmap, so it opens only after a picture exists.
+                if(SearchHandoff.instance.profileBitmap != null){
+
+                    FullScreenPhotoDialog dialog = new FullScreenPhotoDialog(g());
+                    dialog.show();
+
+                    commentBubble.setVisibility(View.INVISIBLE); // hide the text
+                }
+            }
+        });
+        tryAgainButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Save, retry and error views are hidden before a new fetch starts.
+                if(saveButton.getVisibility() == View.VISIBLE){
+                    saveButton.setVisibility(View.GONE);
+                }
+                tryAgainButton.setVisibility(View.GONE);
+                errorText.setVisibility(View.GONE);
+
+                if(g() != null){
+                    String input = ((MainActivity)g()).searchInput.getText().toString();
+                    String text = y.j(input);
+                    // If a search already ran with a non-empty username, the keyboard is hidden
+                    // and the fetch runs. Otherwise the fetch needs non-empty input.
+                    if(SearchHandoff.instance.searchTriggered && !SearchHandoff.instance.username.equals("")){
+
+                        InputMethodManager imm = (InputMethodManager) g().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+
+                        new ProfileFetchTask(g()).execute(text);
+                    }else {
+                        if(!((MainActivity)g()).searchInput.getText().toString().isEmpty()){
+                            new ProfileFetchTask(g()).execute(text);
+                        }else {
+                            errorText.setText("Please enter username first!!!");
+                        }
+                    }
+                }else {
+                    Toast.makeText(k(), "Something went Wrong please try again later!!!", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HomeFragment.requestPermissions(HomeFragment.this);
+            }
+        });
+    }
+    /**
+     * Saving happens in the listener callback, not here.
+     */
+    public static void requestPermissions(HomeFragment fragment){
+
+        Dexter.withActivity(fragment.g())
+                .withPermissions(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(new StoragePermissionListener(fragment))
+                .check();
+    }
+
+    public static void saveProfilePicture(HomeFragment fragment){
+        if(fragment.g() == null){
+            Context context = fragment.k();
+            Toast.makeText(context, "Picture not saved, please try again!!!", Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        Context context = fragment.k();
+        Bitmap bitmap = SearchHandoff.instance.profileBitmap;
+
+        File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + "/Insta DP Downloader/");
+        File pictureFile = null;
+        // The folder is used if it exists or can be created; otherwise pictureFile stays null.
+        if (mediaStorageDir.exists() || mediaStorageDir.mkdirs()) {
+            // The file is named after the current username, so a second save for the same name
+            // overwrites the first.
+            String mImageName = "MI_" + SearchHandoff.instance.username + ".jpg";
+            pictureFile = new File(mediaStorageDir.getPath() + File.separator + mImageName);
+        }
+
+        if (pictureFile == null) {
+            Toast.makeText(context, "Error creating media file, check storage permissions: ",
+                    Toast.LENGTH_LONG).show();
+        } else {
+            try {
+                FileOutputStream fos = new FileOutputStream(pictureFile);
+                // PNG is lossless, so the quality value 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                fos.close();
+            } catch (FileNotFoundException e) {
+                Log.d("error_message", "File not found: " + e.getMessage());
+            } catch (IOException e) {
+                Log.d("error_message", "Error accessing file: " + e.getMessage());
+            }
+        }
+
+        String mImageName = "MI_" + SearchHandoff.instance.username + ".jpg";
+
+        Toast.makeText(fragment.k(), "Picture saved at Insta DP Downloader/" + mImageName, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Non-empty search text is stored under "username"; the view setup reads it back.
+     */
+    @Override
+    public void d(Bundle outState) {
+
+        if(g()!=null){
+            if(!((MainActivity)g()).searchInput.getText().toString().isEmpty()){
+                outState.putString("username", ((MainActivity)g()).searchInput.getText().toString());
+            }
+        }
+    }
+    @Override
+    public void A() {
+        super.A();
+
+        try {
+            if(clipboardManager!=null){
+                ClipData clipData = clipboardManager.getPrimaryClip();
+                if (clipData != null) {
+                    ClipData.Item item = clipData.getItemAt(0);
+                    // getText() is null for non-text clips. The exception that follows lands in
+                    // the catch below.
+                    if (item != null && !item.getText().toString().isEmpty()) {
+                        String copiedUrl = item.getText().toString();
+                        if (!copiedUrl.isEmpty() && copiedUrl.contains("https://instagram.com/")) {
+
+                            String userName = y.j(copiedUrl);
+
+                            if(g() != null){
+                                if(((MainActivity) g()).searchInput != null){
+                                    ((MainActivity)g()).searchInput.setText(userName);
+                                    // performClick runs the same fetch path as the retry button.
+                                    if(tryAgainButton != null){tryAgainButton.performClick();}
+                                    // The copied link is replaced on the clipboard by the
+                                    // extracted name.
+                                    ClipData data = ClipData.newPlainText("username", userName);
+                                    clipboardManager.setPrimaryClip(data);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception error) {
+            String message = error.toString();
+            // If a_2.o() is null, the catch throws IllegalStateException, so errors here can still
+            // escape.
+            if (a_2.o() == null) {
+                throw new IllegalStateException("Crashlytics must be initialized by calling Fabric.with(Context) prior to calling Crashlytics.getInstance()");
+            }
+            a_2.o().h.a(message);
+        }
+    }
+    public static CircleImageView profileImageView;
+    public static FrameLayout commentBubble;
+    public static Button tryAgainButton;
+    public static TextView errorText;
+    public static ImageView saveButton;
+
+
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import app.ads.SearchHandoff;
+
+import com.pellara.instagramprofilepic.activities.MainActivity;
+
+public class HistoryClickListener implements View.OnClickListener {
+
+    public final HistoryAdapter adapter;
+    public final String username;
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        SearchHandoff handoff = SearchHandoff.INSTANCE;
+        handoff.username = username;
+        handoff.pending = true;
+        // 17 is View.FOCUS_LEFT
+        ((MainActivity) adapter.activity).pager.arrowScroll(17);
+        ((MainActivity) adapter.activity).pager.setCurrentItem(0);
+    }
+
+    public HistoryClickListener(HistoryAdapter adapter, String username) {
+
+        this.adapter = adapter;
+        this.username = username;
+    }
+}
