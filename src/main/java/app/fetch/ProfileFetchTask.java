@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.ads.AdManager;
-import app.ads.SearchHandoff;
+import app.search.SearchHandoff;
 import app.fragments.HomeFragment;
 import app.imaging.loader.CachePolicy;
 import app.imaging.loader.ImageLoader;
@@ -58,8 +58,8 @@ public class ProfileFetchTask extends AsyncTask<String, Void, String> {
     public Target target = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Source from) {
-            SearchHandoff.INSTANCE.bitmap = bitmap;
-            SearchHandoff.INSTANCE.username = username;
+            SearchHandoff.instance.profileBitmap = bitmap;
+            SearchHandoff.instance.username = username;
 
             ArrayList<String> users = Storage.getList("usernames");
             // Removing and then adding keeps each name only once and moves it to the end, where
@@ -98,7 +98,7 @@ public class ProfileFetchTask extends AsyncTask<String, Void, String> {
     @Override
     public String doInBackground(String... params) {
         // params[0] is appended to the URL without encoding.
-        String inputUrl = "https://www.instagram.com/" + params[0];
+        String inputUrl = System.getProperty("profile.url", "https://www.instagram.com/") + params[0];
         String htmlContent = null;
         PageFetcher fetcher = new PageFetcher();
 

@@ -19,10 +19,11 @@ import b.r.a_2;
 import b.r.d.g;
 import b.r.d.j;
 import b.r.d.v;
-import b.t.y;
 
 import app.swipe.SwipeToDeleteCallback;
 import app.ui.HistoryAdapter;
+
+import base.store.Storage;
 
 import com.pellara.instagramprofilepic.R;
 
@@ -106,7 +107,7 @@ public class HistoryFragment extends Fragment {
             public void onClick(View view) {
                 // Writes null under the "usernames" key, then asks the adapter to redraw every
                 // row. No single-row removal is signalled.
-                y.d("usernames", (String) null);
+                Storage.putString("usernames", (String) null);
                 adapter.notifyDataSetChanged();
             }
         });

@@ -28,6 +28,8 @@ import app.fetch.ProfileFetchTask;
 import app.preview.FullScreenPhotoDialog;
 import app.search.SearchHandoff;
 
+import base.store.Storage;
+
 import com.pellara.instagramprofilepic.R;
 import com.pellara.instagramprofilepic.activities.MainActivity;
 import com.karumi.dexter.Dexter;
@@ -58,12 +60,12 @@ public class HomeFragment extends Fragment {
         errorText = view.findViewById(R.id.error_txt);
         saveButton = view.findViewById(R.id.save_profile_pic);
 
-        // The image is restored only when a username was saved in d() and y.f returns a bitmap for
+        // The image is restored only when a username was saved in d() and Storage.getBitmap returns a bitmap for
         // it.
         if(savedInstanceState != null){
             if(savedInstanceState.getString("username") != null){
-                if(y.f(savedInstanceState.getString("username")) != null){
-                    profileImageView.setImageBitmap(y.f(savedInstanceState.getString("username")));
+                if(Storage.getBitmap(savedInstanceState.getString("username")) != null){
+                    profileImageView.setImageBitmap(Storage.getBitmap(savedInstanceState.getString("username")));
                 }
             }
         }

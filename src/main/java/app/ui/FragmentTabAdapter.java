@@ -10,13 +10,23 @@ import java.util.List;
 
 public class FragmentTabAdapter extends FragmentPager {
 
-    public final List<Fragment> fragments = new ArrayList<>();
-    public final List<String> titles = new ArrayList<>();
+    public final List<Fragment> fragmentList = new ArrayList<>();
+    public final List<String> titleList = new ArrayList<>();
 
     @Override
     public int getCount() {
-        // The page count comes from fragments alone; titles does not affect it.
-        return fragments.size();
+        // The page count comes from fragmentList alone; titleList does not affect it.
+        return fragmentList.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragmentList.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titleList.get(position);
     }
 
     public FragmentTabAdapter(FragmentHost fragmentManager) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.ads.SearchHandoff;
+import app.search.SearchHandoff;
 
 import com.pellara.instagramprofilepic.activities.MainActivity;
 
@@ -13,9 +13,9 @@ public class HistoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        SearchHandoff handoff = SearchHandoff.INSTANCE;
+        SearchHandoff handoff = SearchHandoff.instance;
         handoff.username = username;
-        handoff.pending = true;
+        handoff.searchTriggered = true;
         // 17 is View.FOCUS_LEFT
         ((MainActivity) adapter.activity).pager.arrowScroll(17);
         ((MainActivity) adapter.activity).pager.setCurrentItem(0);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import b.b.k.l;
-import b.t.y;
+import base.store.Storage;
 
 import com.pellara.instagramprofilepic.activities.MainActivity;
 
@@ -25,7 +25,7 @@ public class IntroActivity extends l{
 
         // splash_used object contains the value if the user visits the second time then MainActivity will be shown directly. First time it will show the intro.
 
-        String value=y.a("splash_used",null);
+        String value=Storage.getString("splash_used",null);
         // Any non-null value skips the intro. onCreate still runs to the end after finish(), so
         // the click listener below is attached either way.
         if(value!=null){
@@ -40,7 +40,7 @@ public class IntroActivity extends l{
                 startActivity(new Intent(IntroActivity.this,MainActivity.class));
                 // The launch check only tests for null, so the value "true" itself is never read
                 // back.
-                y.d("splash_used","true");
+                Storage.putString("splash_used","true");
                 finish();
 
             }

@@ -26,8 +26,10 @@ import app.ui.FragmentTabAdapter;
 import app.fetch.ProfileFetchTask;
 import app.fragments.HistoryFragment;
 import app.fragments.HomeFragment;
-import app.profile.core.utils.AdManager;
-import app.profile.core.utils.SearchHandoff;
+import app.ads.AdManager;
+import app.search.SearchHandoff;
+
+import base.store.Storage;
 
 import com.pellara.instagramprofilepic.R;
 import com.google.android.material.tabs.TabLayout;
@@ -62,7 +64,7 @@ public class MainActivity extends l {
             y.a(mainActivity,v);
             new ProfileFetchTask(mainActivity).execute(userName);
             // The counter goes up once per non-empty search, after the fetch has been started.
-            y.a("search_count",y.g("search_count")+1);
+            Storage.putInt("search_count",Storage.getInt("search_count")+1);
         }
     }
 
@@ -176,11 +178,11 @@ public class MainActivity extends l {
                     // retry button is clicked, and then the handoff is cleared so it does not
                     // repeat.
                     SearchHandoff handoff=SearchHandoff.instance;
-                    if(handoff.pending){
-                        MainActivity.this.searchInput.setText(handoff.query);
+                    if(handoff.searchTriggered){
+                        MainActivity.this.searchInput.setText(handoff.username);
                         HomeFragment.tryAgainButton.performClick();
-                        SearchHandoff.instance.pending=false;
-                        SearchHandoff.instance.query="";
+                        SearchHandoff.instance.searchTriggered=false;
+                        SearchHandoff.instance.username="";
                     }
                 }
 

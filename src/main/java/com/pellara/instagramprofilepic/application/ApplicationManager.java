@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.StrictMode;
 
-import app.profile.core.utils.AdManager;
+import app.ads.AdManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
