@@ -32,20 +32,20 @@ public class SwipeToDeleteCallback extends j.g {
     }
 
     @Override
-    public void a(RecyclerView.b0 viewHolder, int direction) {
+    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
 
         // The adapter position of the swiped holder is passed unchanged to removeItem.
         int position = viewHolder.getAdapterPosition();
         adapter.removeItem(position);
     }
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.b0 viewHolder, RecyclerView.b0 target) {
+    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Moves are never accepted; drag is also off, since the drag flags passed to super are 0.
         return false;
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.b0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // super draws first; the background and icon below are then drawn on the same canvas.
         super.a(c, recyclerView, viewHolder, dX, dY,
                 actionState, isCurrentlyActive);

@@ -32,4 +32,33 @@ public class y {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /** Throws IllegalArgumentException when an argument check fails. */
+    public static void f(boolean valid) {
+        if (!valid) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Makes result follow input: its value, failure or cancellation. */
+    public static <V> void a(c.f.b.b.g.a.an<V> input, c.f.b.b.g.a.kn<V> result) {
+        input.whenComplete((value, failure) -> {
+            if (failure == null) {
+                result.complete(value);
+            } else if (input.isCancelled()) {
+                result.cancel(false);
+            } else {
+                result.a(failure);
+            }
+        });
+    }
+
+    /** Logs the future's failure under tag. */
+    public static void a(c.f.b.b.g.a.an<?> future, String tag) {
+        future.whenComplete((value, failure) -> {
+            if (failure != null) {
+                android.util.Log.e(tag, "Future failed", failure);
+            }
+        });
+    }
 }
