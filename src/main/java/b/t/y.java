@@ -2,22 +2,29 @@ package b.t;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import c.f.b.b.g.a.an;
+import c.f.b.b.g.a.kn;
+
 /**
- * Shared helpers: the username in typed input or a copied profile link, and hiding the keyboard.
+ * Shared helpers: the username in typed input or a copied profile link, hiding the keyboard,
+ * argument checks and futures.
  */
 public class y {
 
     /**
-     * The username in typed text or in a profile link such as "https://instagram.com/name?igshid=x".
+     * The username in typed text, or the first path segment of a profile link such as
+     * "https://host/name?id=x".
      */
     public static String j(String input) {
         String name = input.trim();
-        int host = name.indexOf("instagram.com/");
-        if (host > -1) {
-            name = name.substring(host + "instagram.com/".length());
+        int scheme = name.indexOf("://");
+        if (scheme > -1) {
+            name = name.substring(scheme + 3);
+            name = name.substring(name.indexOf('/') + 1);
         }
         for (char end : new char[]{'/', '?', '#'}) {
             if (name.indexOf(end) > -1) {
@@ -41,7 +48,7 @@ public class y {
     }
 
     /** Makes result follow input: its value, failure or cancellation. */
-    public static <V> void a(c.f.b.b.g.a.an<V> input, c.f.b.b.g.a.kn<V> result) {
+    public static <V> void a(an<V> input, kn<V> result) {
         input.whenComplete((value, failure) -> {
             if (failure == null) {
                 result.complete(value);
@@ -54,10 +61,10 @@ public class y {
     }
 
     /** Logs the future's failure under tag. */
-    public static void a(c.f.b.b.g.a.an<?> future, String tag) {
+    public static void a(an<?> future, String tag) {
         future.whenComplete((value, failure) -> {
             if (failure != null) {
-                android.util.Log.e(tag, "Future failed", failure);
+                Log.e(tag, "Future failed", failure);
             }
         });
     }

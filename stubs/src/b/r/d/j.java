@@ -16,26 +16,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Swipes rows sideways and, when the callback allows drags, drags them after a long press.
- * The row follows the finger through the callback's draw method, called from onDraw. A swipe
+ * Swipes rows sideways. The row follows the finger through the callback's draw method, called from onDraw. A swipe
  * released past half the row width, or flung fast enough, leaves the row out and calls the
  * callback's swiped method; anything shorter puts the row back.
  */
 public class j extends RecyclerView.m implements RecyclerView.p {
 
     private static final int SWIPE = 1;
-    private static final int DRAG = 2;
     private static final int LEFT = 4;
     private static final int RIGHT = 8;
 
     /** Says which moves are allowed and is told of them. */
     public abstract static class g {
-        private final int dragDirs;
         private final int swipeDirs;
 
-        /** Direction bits: 1 up, 2 down, 4 left, 8 right. */
+        /** Direction bits: 4 left, 8 right; rows are never dragged here, so dragDirs is not kept. */
         public g(int dragDirs, int swipeDirs) {
-            this.dragDirs = dragDirs;
             this.swipeDirs = swipeDirs;
         }
 
@@ -71,22 +67,9 @@ public class j extends RecyclerView.m implements RecyclerView.p {
         }
     }
 
-    /** Starts a drag on a long press while b_4 is set. */
+    /** The gestures the list's detector reports; rows are only swiped here, never dragged. */
     public class e_2 extends GestureDetector.SimpleOnGestureListener {
         public boolean b_4 = true;
-
-        @Override
-        public void onLongPress(MotionEvent event) {
-            if (!b_4 || m.dragDirs == 0 || x != null) {
-                return;
-            }
-            RecyclerView.ViewHolder holder = r_2.findHolderUnder(event.getX(), event.getY());
-            if (holder != null) {
-                downX = event.getX();
-                downY = event.getY();
-                select(holder, DRAG);
-            }
-        }
     }
 
     public RecyclerView r_2;
@@ -121,8 +104,6 @@ public class j extends RecyclerView.m implements RecyclerView.p {
     private float downX;
     private float downY;
     private float dX;
-    private float dY;
-    private int state;
 
     public j(g callback) {
         m = callback;
@@ -161,7 +142,7 @@ public class j extends RecyclerView.m implements RecyclerView.p {
                     && (m.swipeDirs & (moveX < 0 ? LEFT : RIGHT)) != 0) {
                 RecyclerView.ViewHolder holder = r_2.findHolderUnder(downX, downY);
                 if (holder != null) {
-                    select(holder, SWIPE);
+                    select(holder);
                 }
             }
         }
@@ -176,11 +157,9 @@ public class j extends RecyclerView.m implements RecyclerView.p {
         return false;
     }
 
-    private void select(RecyclerView.ViewHolder holder, int actionState) {
+    private void select(RecyclerView.ViewHolder holder) {
         x = holder;
-        state = actionState;
         dX = 0;
-        dY = 0;
         ViewParent parent = r_2.getParent();
         if (parent != null) {
             // keep an enclosing pager from taking the gesture
@@ -199,25 +178,11 @@ public class j extends RecyclerView.m implements RecyclerView.p {
             return;
         }
         dX = event.getX() - downX;
-        dY = event.getY() - downY;
-        int dirs = state == SWIPE ? m.swipeDirs : m.dragDirs;
-        if ((dirs & LEFT) == 0) {
+        if ((m.swipeDirs & LEFT) == 0) {
             dX = Math.max(dX, 0);
         }
-        if ((dirs & RIGHT) == 0) {
+        if ((m.swipeDirs & RIGHT) == 0) {
             dX = Math.min(dX, 0);
-        }
-        if (state == SWIPE || (dirs & 1) == 0) {
-            dY = Math.max(dY, 0);
-        }
-        if (state == SWIPE || (dirs & 2) == 0) {
-            dY = Math.min(dY, 0);
-        }
-        if (state == DRAG) {
-            RecyclerView.ViewHolder target = r_2.findHolderUnder(event.getX(), event.getY());
-            if (target != null && target != x) {
-                m.a(r_2, x, target);
-            }
         }
         r_2.invalidate();
     }
@@ -225,7 +190,7 @@ public class j extends RecyclerView.m implements RecyclerView.p {
     private void release(boolean up) {
         RecyclerView.ViewHolder holder = x;
         int direction = 0;
-        if (up && state == SWIPE && dX != 0) {
+        if (up && dX != 0) {
             velocityTracker.computeCurrentVelocity(1000, g);
             float vx = velocityTracker.getXVelocity(y);
             boolean fling = vx * dX > 0 && Math.abs(vx) >= f
@@ -236,7 +201,6 @@ public class j extends RecyclerView.m implements RecyclerView.p {
         }
         x = null;
         y = -1;
-        state = 0;
         a();
         r_2.invalidate();
         if (direction == 0) {
@@ -254,7 +218,7 @@ public class j extends RecyclerView.m implements RecyclerView.p {
             m.a(canvas, parent, out.e, out.x, 0, SWIPE, false);
         }
         if (x != null) {
-            m.a(canvas, parent, x, dX, dY, state, true);
+            m.a(canvas, parent, x, dX, 0, SWIPE, true);
         }
     }
 
@@ -268,7 +232,6 @@ public class j extends RecyclerView.m implements RecyclerView.p {
         if (x != null && x.itemView == view) {
             m.a(x);
             x = null;
-            state = 0;
         }
     }
 }

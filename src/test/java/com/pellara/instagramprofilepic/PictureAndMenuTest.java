@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.fragments.HomeFragment;
 import app.preview.FullScreenPhotoDialog;
@@ -71,7 +72,7 @@ public class PictureAndMenuTest extends AppTestBase {
         HomeFragment.profileImageView.performClick();
         FullScreenPhotoDialog dialog = (FullScreenPhotoDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(((android.widget.ImageView) dialog.findViewById(R.id.photo_view)).getDrawable());
+        assertNotNull(((ImageView) dialog.findViewById(R.id.photo_view)).getDrawable());
         dialog.findViewById(R.id.close_dialog).performClick();
         assertFalse(dialog.isShowing());
     }
