@@ -85,6 +85,7 @@ public class PictureAndMenuTest extends AppTestBase {
         answerPermissions(true);
         Intent send = chosen(main);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
         Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(new File(picture.getPath()).length() > 0);
     }
