@@ -23,23 +23,21 @@ public class AdManager {
     public MoPubInterstitial tertiaryInterstitial;
     public MoPubInterstitial fallbackInterstitial;
 
-    public AdManager(Context context) {
-        this.context = context;
-        if (context instanceof Activity) {
-            primaryInterstitial = load((Activity) context, R.string.mopub_interstitial_ad_1);
-            secondaryInterstitial = load((Activity) context, R.string.mopub_interstitial_ad_2);
-            tertiaryInterstitial = load((Activity) context, R.string.mopub_interstitial_ad_3);
-            fallbackInterstitial = load((Activity) context, R.string.mopub_interstitial_ad_4);
-        }
+    public AdManager(Activity activity) {
+        this.context = activity;
+        primaryInterstitial = load(activity, R.string.mopub_interstitial_ad_1);
+        secondaryInterstitial = load(activity, R.string.mopub_interstitial_ad_2);
+        tertiaryInterstitial = load(activity, R.string.mopub_interstitial_ad_3);
+        fallbackInterstitial = load(activity, R.string.mopub_interstitial_ad_4);
     }
 
     public static void initialize(Context context) {
         MoPub.initializeSdk(context);
     }
 
-    public static AdManager getInstance(Context context) {
+    public static AdManager getInstance(Activity activity) {
         if (instance == null) {
-            instance = new AdManager(context);
+            instance = new AdManager(activity);
         }
         return instance;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class Storage {
 
-    public static SharedPreferences preferences() {
+    private static SharedPreferences preferences() {
         return ApplicationManager.appContext.getSharedPreferences("storage", Context.MODE_PRIVATE);
     }
 

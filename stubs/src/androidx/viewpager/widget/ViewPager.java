@@ -17,9 +17,11 @@ public class ViewPager extends FrameLayout {
 
     /** Page change listener: a(int, float, int) scrolled, a(int) scroll state, b(int) page selected. */
     public interface j {
-        void a(int position, float offset, int offsetPixels);
+        default void a(int position, float offset, int offsetPixels) {
+        }
 
-        void a(int state);
+        default void a(int state) {
+        }
 
         void b(int position);
     }

@@ -73,20 +73,9 @@ public class TabLayout extends LinearLayout {
             addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         selected = tabs.get(pager.getCurrentItem());
-        pager.a(new ViewPager.j() {
-            @Override
-            public void a(int position, float offset, int offsetPixels) {
-            }
-
-            @Override
-            public void a(int state) {
-            }
-
-            @Override
-            public void b(int position) {
-                if (tabs.get(position) != selected) {
-                    select(tabs.get(position));
-                }
+        pager.a(position -> {
+            if (tabs.get(position) != selected) {
+                select(tabs.get(position));
             }
         });
     }
