@@ -201,18 +201,18 @@ public class ProfileFetchTask extends AsyncTask<String, Void, String> {
                         bundle.putString("picture", picUrlHd);
                         bundle.putString("id", id);
                         loadProfile(bundle);
+                        return;
                     }
-                    // Any block that parses ends the method here, even when the user fields are
-                    // missing, so the error text below is then not shown.
-                    return;
                 } catch (JSONException e) {
                     Log.w("Profile_Pic", e.toString());
-                    return;
                 }
+                // A block that parses but lacks the user fields ends the loop with the error text
+                // below.
+                break;
             }
         }
         // Reached when html is null, lacks the doctype, or has no script block that parses as
-        // JSON.
+        // JSON and holds the user fields.
         HomeFragment.errorText.setVisibility(View.VISIBLE);
         HomeFragment.errorText.setText("OOPS!\nUser not Exist!\nOr\nConnection Error!");
         HomeFragment.tryAgainButton.setVisibility(View.VISIBLE);

@@ -32,6 +32,7 @@ import base.store.Storage;
 
 import com.pellara.instagramprofilepic.R;
 import com.pellara.instagramprofilepic.activities.MainActivity;
+import com.pellara.instagramprofilepic.application.ApplicationManager;
 import com.karumi.dexter.Dexter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -114,6 +115,7 @@ public class HomeFragment extends Fragment {
                         if(!((MainActivity)g()).searchInput.getText().toString().isEmpty()){
                             new ProfileFetchTask(g()).execute(text);
                         }else {
+                            errorText.setVisibility(View.VISIBLE);
                             errorText.setText("Please enter username first!!!");
                         }
                     }
@@ -145,7 +147,7 @@ public class HomeFragment extends Fragment {
 
     public static void saveProfilePicture(HomeFragment fragment){
         if(fragment.g() == null){
-            Context context = fragment.k();
+            Context context = ApplicationManager.appContext;
             Toast.makeText(context, "Picture not saved, please try again!!!", Toast.LENGTH_LONG).show();
             return;
         }
@@ -166,16 +168,20 @@ public class HomeFragment extends Fragment {
         if (pictureFile == null) {
             Toast.makeText(context, "Error creating media file, check storage permissions: ",
                     Toast.LENGTH_LONG).show();
+            return;
         } else {
             try {
                 FileOutputStream fos = new FileOutputStream(pictureFile);
-                // PNG is lossless, so the quality value 90 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.close();
             } catch (FileNotFoundException e) {
                 Log.d("error_message", "File not found: " + e.getMessage());
+                Toast.makeText(context, "Picture not saved, please try again!!!", Toast.LENGTH_LONG).show();
+                return;
             } catch (IOException e) {
                 Log.d("error_message", "Error accessing file: " + e.getMessage());
+                Toast.makeText(context, "Picture not saved, please try again!!!", Toast.LENGTH_LONG).show();
+                return;
             }
         }
 

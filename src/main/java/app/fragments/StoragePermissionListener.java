@@ -3,6 +3,8 @@ package app.fragments;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.pellara.instagramprofilepic.application.ApplicationManager;
+
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
@@ -22,10 +24,10 @@ public class StoragePermissionListener implements MultiplePermissionsListener {
 
     @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
 
-        // Only a permanent denial stops the save. Any other result, including a temporary denial,
-        // goes on to saveProfilePicture.
-        if (report.isAnyPermissionPermanentlyDenied()) {
-            Context context = fragment.k();
+        // Any denial, permanent or not, stops the save; only a full grant goes on to
+        // saveProfilePicture.
+        if (!report.areAllPermissionsGranted()) {
+            Context context = ApplicationManager.appContext;
             Toast.makeText(context, "Need Permission to store image", Toast.LENGTH_LONG)
                     .show();
             return;

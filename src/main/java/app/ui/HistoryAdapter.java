@@ -71,7 +71,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         // Saved before notifying, because getItemCount and onBindViewHolder reload the list from
         // storage.
         Storage.putList("usernames", usernames);
-        notifyItemRemoved(index);
+        notifyItemRemoved(position);
         notifyDataSetChanged();
     }
 }

@@ -18,4 +18,10 @@ public class MoPubView extends FrameLayout {
 
     public void loadAd() {
     }
+
+    /** Stops the banner: it loads nothing more and drops its content. */
+    public void destroy() {
+        adUnitId = null;
+        removeAllViews();
+    }
 }

@@ -45,8 +45,8 @@ public class PictureAndMenuTest extends AppTestBase {
         await(() -> name.equals(lastSearched()) && HomeFragment.saveButton.getVisibility() == View.VISIBLE);
     }
 
-    /** Answers the permission request that Dexter started, as the user does. */
-    private void answerPermissions(boolean grant) throws Exception {
+    /** Answers the permission request that Dexter started, as the user does; askAgain: a denial without "don't ask again". */
+    private void answerPermissions(boolean grant, boolean askAgain) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent request = shadowOf(app).getNextStartedActivity();
@@ -54,6 +54,9 @@ public class PictureAndMenuTest extends AppTestBase {
         DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
         if (grant) {
             shadowOf(app).grantPermissions(STORAGE);
+        }
+        for (String permission : STORAGE) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, askAgain);
         }
         int result = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         dexter.onRequestPermissionsResult(42, STORAGE, new int[]{result, result});
@@ -82,7 +85,7 @@ public class PictureAndMenuTest extends AppTestBase {
         searched("bob");
         HomeFragment.profileImageView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_profile).performClick();
-        answerPermissions(true);
+        answerPermissions(true, false);
         Intent send = chosen(main);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
@@ -93,15 +96,31 @@ public class PictureAndMenuTest extends AppTestBase {
     @Test
     public void saveWritesThePictureOnceStorageIsGivenAndToastsOnDenial() throws Exception {
         searched("carol");
+        File folder = new File(Environment.getExternalStorageDirectory(), "Insta DP Downloader");
         HomeFragment.saveButton.performClick();
-        answerPermissions(false);
+        answerPermissions(false, false);
         await(() -> "Need Permission to store image".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        HomeFragment.saveButton.performClick();
+        answerPermissions(false, true);
+        await(() -> "Need Permission to store image".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(folder.exists());
 
         HomeFragment.saveButton.performClick();
-        answerPermissions(true);
+        answerPermissions(true, false);
         await(() -> ShadowToast.getTextOfLatestToast().startsWith("Picture saved"));
         assertEquals("Picture saved at Insta DP Downloader/MI_carol.jpg", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "Insta DP Downloader/MI_carol.jpg").length() > 0);
+        assertTrue(new File(folder, "MI_carol.jpg").length() > 0);
+
+        // A picture that can't be written is not reported saved; a fragment off screen still toasts.
+        new File(folder, "MI_carol.jpg").delete();
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        HomeFragment.saveButton.performClick();
+        assertEquals("Picture not saved, please try again!!!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        HomeFragment.saveProfilePicture(new HomeFragment());
+        assertEquals("Picture not saved, please try again!!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

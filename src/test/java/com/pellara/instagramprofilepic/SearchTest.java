@@ -60,6 +60,16 @@ public class SearchTest extends AppTestBase {
         HomeFragment.tryAgainButton.performClick();
         await(() -> shows("carol"));
 
+        // A page whose JSON holds no profile is an error as well.
+        byte[] page = "<!DOCTYPE html><script>window._sharedData = {\"entry_data\":{}};</script>".getBytes();
+        site.createContext("/private", exchange -> {
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        search("private");
+        await(() -> HomeFragment.tryAgainButton.getVisibility() == View.VISIBLE);
+
         site.stop(0);
         search("alice");
         await(() -> HomeFragment.tryAgainButton.getVisibility() == View.VISIBLE);

@@ -284,10 +284,14 @@ public class MainActivity extends l {
     }
 
     /**
-     * MoPub is notified after the framework callback in each lifecycle method.
+     * MoPub is notified after the framework callback in each lifecycle method; the banner is
+     * destroyed with its activity.
      */
     @Override
     public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
         MoPub.onDestroy(this);
 

@@ -173,6 +173,6 @@ public final class mn1 implements um1 {
 
     public final float b(float value) {
         this.f = ps1.a(value);
-        return value;
+        return this.f;
     }
 }
