@@ -10,11 +10,11 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.view.GestureDetectorCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.k.c_2;
 import b.r.a_2;
 import b.r.d.g;
 import b.r.d.j;
@@ -37,14 +37,14 @@ public class HistoryFragment extends Fragment {
     public Button clearButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_history, container, false);
     }
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.list_recycler_view);
         clearButton = view.findViewById(R.id.clear_history);
-        adapter = new HistoryAdapter(g());
+        adapter = new HistoryAdapter(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -92,7 +92,7 @@ public class HistoryFragment extends Fragment {
                 itemTouchHelper.r_2.a((RecyclerView.p) itemTouchHelper);
                 itemTouchHelper.A = itemTouchHelper.new e_2();
                 Context context = itemTouchHelper.r_2.getContext();
-                itemTouchHelper.z = new c_2(context, itemTouchHelper.A);
+                itemTouchHelper.z = new GestureDetectorCompat(context, itemTouchHelper.A);
             }
         }
         recyclerView.setItemAnimator(new g());

@@ -47,12 +47,12 @@ public class HomeFragment extends Fragment {
     public ClipboardManager clipboardManager;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // These are static fields, so they always point at the views of the last-created layout.
         profileImageView = view.findViewById(R.id.iv_profile_pic);
@@ -61,7 +61,7 @@ public class HomeFragment extends Fragment {
         errorText = view.findViewById(R.id.error_txt);
         saveButton = view.findViewById(R.id.save_profile_pic);
 
-        // The image is restored only when a username was saved in d() and Storage.getBitmap returns a bitmap for
+        // The image is restored only when a username was saved in onSaveInstanceState and Storage.getBitmap returns a bitmap for
         // it.
         if(savedInstanceState != null){
             if(savedInstanceState.getString("username") != null){
@@ -71,8 +71,8 @@ public class HomeFragment extends Fragment {
             }
         }
 
-        if(g() != null){
-            clipboardManager = (ClipboardManager) g().getSystemService(Context.CLIPBOARD_SERVICE);
+        if(getActivity() != null){
+            clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         }
 
         profileImageView.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment {
                 // The dialog shows this shared bitmap, so it opens only after a picture exists.
                 if(SearchHandoff.instance.profileBitmap != null){
 
-                    FullScreenPhotoDialog dialog = new FullScreenPhotoDialog(g());
+                    FullScreenPhotoDialog dialog = new FullScreenPhotoDialog(getActivity());
                     dialog.show();
 
                     commentBubble.setVisibility(View.INVISIBLE); // hide the text
@@ -100,27 +100,27 @@ public class HomeFragment extends Fragment {
                 tryAgainButton.setVisibility(View.GONE);
                 errorText.setVisibility(View.GONE);
 
-                if(g() != null){
-                    String input = ((MainActivity)g()).searchInput.getText().toString();
+                if(getActivity() != null){
+                    String input = ((MainActivity)getActivity()).searchInput.getText().toString();
                     String text = y.j(input);
                     // If a search already ran with a non-empty username, the keyboard is hidden
                     // and the fetch runs. Otherwise the fetch needs non-empty input.
                     if(SearchHandoff.instance.searchTriggered && !SearchHandoff.instance.username.equals("")){
 
-                        InputMethodManager imm = (InputMethodManager) g().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-                        new ProfileFetchTask(g()).execute(text);
+                        new ProfileFetchTask(getActivity()).execute(text);
                     }else {
-                        if(!((MainActivity)g()).searchInput.getText().toString().isEmpty()){
-                            new ProfileFetchTask(g()).execute(text);
+                        if(!((MainActivity)getActivity()).searchInput.getText().toString().isEmpty()){
+                            new ProfileFetchTask(getActivity()).execute(text);
                         }else {
                             errorText.setVisibility(View.VISIBLE);
                             errorText.setText("Please enter username first!!!");
                         }
                     }
                 }else {
-                    Toast.makeText(k(), "Something went Wrong please try again later!!!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Something went Wrong please try again later!!!", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -137,7 +137,7 @@ public class HomeFragment extends Fragment {
      */
     public static void requestPermissions(HomeFragment fragment){
 
-        Dexter.withActivity(fragment.g())
+        Dexter.withActivity(fragment.getActivity())
                 .withPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -146,13 +146,13 @@ public class HomeFragment extends Fragment {
     }
 
     public static void saveProfilePicture(HomeFragment fragment){
-        if(fragment.g() == null){
+        if(fragment.getActivity() == null){
             Context context = ApplicationManager.appContext;
             Toast.makeText(context, "Picture not saved, please try again!!!", Toast.LENGTH_LONG).show();
             return;
         }
 
-        Context context = fragment.k();
+        Context context = fragment.getContext();
         Bitmap bitmap = SearchHandoff.instance.profileBitmap;
 
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + "/Insta DP Downloader/");
@@ -187,24 +187,24 @@ public class HomeFragment extends Fragment {
 
         String mImageName = "MI_" + SearchHandoff.instance.username + ".jpg";
 
-        Toast.makeText(fragment.k(), "Picture saved at Insta DP Downloader/" + mImageName, Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), "Picture saved at Insta DP Downloader/" + mImageName, Toast.LENGTH_LONG).show();
     }
 
     /**
      * Non-empty search text is stored under "username"; the view setup reads it back.
      */
     @Override
-    public void d(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
 
-        if(g()!=null){
-            if(!((MainActivity)g()).searchInput.getText().toString().isEmpty()){
-                outState.putString("username", ((MainActivity)g()).searchInput.getText().toString());
+        if(getActivity()!=null){
+            if(!((MainActivity)getActivity()).searchInput.getText().toString().isEmpty()){
+                outState.putString("username", ((MainActivity)getActivity()).searchInput.getText().toString());
             }
         }
     }
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
 
         try {
             if(clipboardManager!=null){
@@ -219,9 +219,9 @@ public class HomeFragment extends Fragment {
 
                             String userName = y.j(copiedUrl);
 
-                            if(g() != null){
-                                if(((MainActivity) g()).searchInput != null){
-                                    ((MainActivity)g()).searchInput.setText(userName);
+                            if(getActivity() != null){
+                                if(((MainActivity) getActivity()).searchInput != null){
+                                    ((MainActivity)getActivity()).searchInput.setText(userName);
                                     // performClick runs the same fetch path as the retry button.
                                     if(tryAgainButton != null){tryAgainButton.performClick();}
                                     // The copied link is replaced on the clipboard by the

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.r.d.j;
@@ -27,7 +28,7 @@ public class SwipeToDeleteCallback extends j.g {
         // no drag, swipe left or right
         super(0, 12);
         this.adapter = adapter;
-        deleteIcon = b.h.e.a_2.c(ApplicationManager.appContext,R.drawable.ic_action_delete);
+        deleteIcon = ContextCompat.getDrawable(ApplicationManager.appContext,R.drawable.ic_action_delete);
         background = new ColorDrawable(ApplicationManager.appContext.getResources().getColor(R.color.colorPrimary));
     }
 

@@ -1,14 +1,13 @@
 package app.ui;
 
 import androidx.fragment.app.Fragment;
-
-import base.pager.fragments.FragmentHost;
-import base.pager.fragments.FragmentPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabAdapter extends FragmentPager {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragmentList = new ArrayList<>();
     public final List<String> titleList = new ArrayList<>();
@@ -29,7 +28,7 @@ public class FragmentTabAdapter extends FragmentPager {
         return titleList.get(position);
     }
 
-    public FragmentTabAdapter(FragmentHost fragmentManager) {
+    public FragmentTabAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 }

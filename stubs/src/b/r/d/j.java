@@ -8,9 +8,8 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.h.k.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +93,7 @@ public class j extends RecyclerView.m implements RecyclerView.p {
     /** The pointer of the current gesture, or -1. */
     public int y = -1;
     public e_2 A;
-    public c_2 z;
+    public GestureDetectorCompat z;
     /** Least and greatest fling speed (px per second) that swipes a row out. */
     public float f;
     public float g;
@@ -119,7 +118,7 @@ public class j extends RecyclerView.m implements RecyclerView.p {
 
     private void feed(MotionEvent event) {
         if (z != null) {
-            z.a(event);
+            z.onTouchEvent(event);
         }
         if (velocityTracker != null) {
             velocityTracker.addMovement(event);

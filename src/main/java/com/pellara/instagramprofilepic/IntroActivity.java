@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+
 import base.store.Storage;
 
 import com.pellara.instagramprofilepic.activities.MainActivity;
@@ -13,7 +14,7 @@ import com.pellara.instagramprofilepic.activities.MainActivity;
 /**
  * Launch screen that shows the intro only until the start button has been pressed once.
  */
-public class IntroActivity extends l{
+public class IntroActivity extends AppCompatActivity{
 
     public Button startButton;
 

@@ -37,7 +37,7 @@ public class HistoryTest extends AppTestBase {
             search(name);
             await(() -> name.equals(lastSearched()));
         }
-        ((TabLayout) main.findViewById(R.id.tabLayout)).c(1).view.performClick();
+        ((View) ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.findViewById(R.id.list_recycler_view);
     }

@@ -43,7 +43,7 @@ public class StartTest extends AppTestBase {
         assertEquals(0, main.pager.getCurrentItem());
         assertTint(tabs, Color.WHITE, grey);
 
-        tabs.c(1).view.performClick();
+        ((View) tabs.getTabAt(1).view).performClick();
         assertEquals(1, main.pager.getCurrentItem());
         assertEquals(View.GONE, main.searchContainer.getVisibility());
         assertTint(tabs, grey, Color.WHITE);
@@ -54,7 +54,7 @@ public class StartTest extends AppTestBase {
     }
 
     private static void assertTint(TabLayout tabs, int home, int history) {
-        assertEquals(new PorterDuffColorFilter(home, PorterDuff.Mode.SRC_IN), tabs.c(0).a.getColorFilter());
-        assertEquals(new PorterDuffColorFilter(history, PorterDuff.Mode.SRC_IN), tabs.c(1).a.getColorFilter());
+        assertEquals(new PorterDuffColorFilter(home, PorterDuff.Mode.SRC_IN), tabs.getTabAt(0).getIcon().getColorFilter());
+        assertEquals(new PorterDuffColorFilter(history, PorterDuff.Mode.SRC_IN), tabs.getTabAt(1).getIcon().getColorFilter());
     }
 }

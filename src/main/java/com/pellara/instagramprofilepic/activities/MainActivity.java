@@ -17,9 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
 import b.t.y;
 
 import app.ui.FragmentTabAdapter;
@@ -36,7 +37,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubView;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
 
     public LinearLayout searchContainer;
@@ -88,7 +89,7 @@ public class MainActivity extends l {
         adView = (MoPubView) findViewById(R.id.adView);
 
         // Create an adapter that knows which fragment should be shown on each page.
-        final FragmentTabAdapter adapter = new FragmentTabAdapter(g());
+        final FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
 
          // On recreation, the fragment restored under the "Home" tag is reused, so a second
          // HomeFragment is not created; otherwise a fresh one is made.
@@ -96,8 +97,8 @@ public class MainActivity extends l {
         if (savedInstanceState == null) {
             homeFragment = new HomeFragment();
         } else {
-            if (g().a("Home") instanceof HomeFragment)
-                homeFragment = (HomeFragment) g().a("Home");
+            if (getSupportFragmentManager().findFragmentByTag("Home") instanceof HomeFragment)
+                homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("Home");
             else {
                 homeFragment = new HomeFragment();
             }
@@ -118,55 +119,55 @@ public class MainActivity extends l {
         tabLayout.setupWithViewPager(pager);
 
         // Set the tab icons
-        tabLayout.c(0).a(R.drawable.ic_action_home);
-        tabLayout.c(1 ).a(R.drawable.ic_action_history);
+        tabLayout.getTabAt(0).setIcon(R.drawable.ic_action_home);
+        tabLayout.getTabAt(1 ).setIcon(R.drawable.ic_action_history);
 
-        tabLayout.a(new TabLayout.j(pager) {
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager) {
             @Override
-            public void a(TabLayout.g tab) {
-                super.a(tab);
+            public void onTabReselected(TabLayout.Tab tab) {
+                super.onTabReselected(tab);
             }
 
             @Override
-            public void b(TabLayout.g tab) {
-                super.b(tab);
-                int tabIconColor = b.h.e.a_2.a(MainActivity.this, R.color.tabIconColor);
-                tab.a.setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                super.onTabUnselected(tab);
+                int tabIconColor = ContextCompat.getColor(MainActivity.this, R.color.tabIconColor);
+                tab.getIcon().setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
-                super.c(tab);
-                int tabIconColor = b.h.e.a_2.a(MainActivity.this, R.color.white);
-                tab.a.setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
+            public void onTabSelected(TabLayout.Tab tab) {
+                super.onTabSelected(tab);
+                int tabIconColor = ContextCompat.getColor(MainActivity.this, R.color.white);
+                tab.getIcon().setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
             }
         });
 
 
-        int tabIconColor = b.h.e.a_2.a(this, R.color.tabIconColor);
+        int tabIconColor = ContextCompat.getColor(this, R.color.tabIconColor);
 
         // The listener only reacts to later tab changes, so the starting tint is set here: tab 0
         // white, tab 1 tabIconColor. These colors should match the ones the listener applies.
-        tabLayout.c(0).a.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-        tabLayout.c(1).a.setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
+        tabLayout.getTabAt(0).getIcon().setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+        tabLayout.getTabAt(1).getIcon().setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
 
 
 
 
-        pager.a(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
 
             }
 
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Position 1 is History. Its list is refreshed and the search bar hidden.
                 if(position==1){
                     HistoryFragment.adapter.notifyDataSetChanged();
