@@ -12,13 +12,11 @@ import android.widget.Button;
 
 import androidx.core.view.GestureDetectorCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.r.a_2;
-import b.r.d.g;
-import b.r.d.j;
-import b.r.d.v;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.swipe.SwipeToDeleteCallback;
 import app.ui.HistoryAdapter;
@@ -45,59 +43,59 @@ public class HistoryFragment extends Fragment {
         recyclerView = view.findViewById(R.id.list_recycler_view);
         clearButton = view.findViewById(R.id.clear_history);
         adapter = new HistoryAdapter(getActivity());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // The touch helper is bound to the same adapter instance that is set on the list below.
-        j itemTouchHelper = new j(new SwipeToDeleteCallback(adapter));
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(adapter));
         // attach the swipe helper to the list, detaching it from any previous one
-        RecyclerView attached = itemTouchHelper.r_2;
+        RecyclerView attached = itemTouchHelper.mRecyclerView;
         // Binding to the list it already holds is a no-op.
         if (attached != recyclerView) {
             if (attached != null) {
                 // Detaching removes the decoration, the item touch listener and the child attach
                 // listener. It also drops pending recover animations, the selected holder and the
                 // gesture detector.
-                attached.b((RecyclerView.m) itemTouchHelper);
-                itemTouchHelper.r_2.b(itemTouchHelper.B);
-                itemTouchHelper.r_2.b((RecyclerView.p) itemTouchHelper);
-                for (int i = itemTouchHelper.p.size() - 1; i >= 0; i--) {
-                    j.f_2 animation = itemTouchHelper.p.get(0);
-                    itemTouchHelper.m.a(animation.e);
+                attached.removeItemDecoration(itemTouchHelper);
+                itemTouchHelper.mRecyclerView.removeOnItemTouchListener(itemTouchHelper.mOnItemTouchListener);
+                itemTouchHelper.mRecyclerView.removeOnChildAttachStateChangeListener(itemTouchHelper);
+                for (int i = itemTouchHelper.mRecoverAnimations.size() - 1; i >= 0; i--) {
+                    ItemTouchHelper.RecoverAnimation animation = itemTouchHelper.mRecoverAnimations.get(0);
+                    itemTouchHelper.mCallback.clearView(animation.mViewHolder);
                 }
-                itemTouchHelper.p.clear();
-                itemTouchHelper.x = null;
-                itemTouchHelper.y = -1;
-                itemTouchHelper.a();
-                j.e_2 gestureListener = itemTouchHelper.A;
+                itemTouchHelper.mRecoverAnimations.clear();
+                itemTouchHelper.mSelected = null;
+                itemTouchHelper.mActivePointerId = -1;
+                itemTouchHelper.releaseVelocityTracker();
+                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = itemTouchHelper.mItemTouchHelperGestureListener;
                 if (gestureListener != null) {
-                    gestureListener.b_4 = false;
-                    itemTouchHelper.A = null;
+                    gestureListener.mShouldReactToLongPress = false;
+                    itemTouchHelper.mItemTouchHelperGestureListener = null;
                 }
-                if (itemTouchHelper.z != null) {
-                    itemTouchHelper.z = null;
+                if (itemTouchHelper.mGestureDetector != null) {
+                    itemTouchHelper.mGestureDetector = null;
                 }
             }
-            itemTouchHelper.r_2 = recyclerView;
+            itemTouchHelper.mRecyclerView = recyclerView;
             if (recyclerView != null) {
                 Resources resources = recyclerView.getResources();
                 // Swipe escape velocities come from dimension resources, so they scale with screen
                 // density.
-                itemTouchHelper.f = resources.getDimension(a_2.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(a_2.item_touch_helper_swipe_escape_max_velocity);
+                itemTouchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                itemTouchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 // Touch slop is taken from the list's own context.
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r_2.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r_2.a((RecyclerView.m) itemTouchHelper);
-                itemTouchHelper.r_2.a(itemTouchHelper.B);
-                itemTouchHelper.r_2.a((RecyclerView.p) itemTouchHelper);
-                itemTouchHelper.A = itemTouchHelper.new e_2();
-                Context context = itemTouchHelper.r_2.getContext();
-                itemTouchHelper.z = new GestureDetectorCompat(context, itemTouchHelper.A);
+                itemTouchHelper.mSlop = ViewConfiguration.get(itemTouchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
+                itemTouchHelper.mRecyclerView.addItemDecoration(itemTouchHelper);
+                itemTouchHelper.mRecyclerView.addOnItemTouchListener(itemTouchHelper.mOnItemTouchListener);
+                itemTouchHelper.mRecyclerView.addOnChildAttachStateChangeListener(itemTouchHelper);
+                itemTouchHelper.mItemTouchHelperGestureListener = itemTouchHelper.new ItemTouchHelperGestureListener();
+                Context context = itemTouchHelper.mRecyclerView.getContext();
+                itemTouchHelper.mGestureDetector = new GestureDetectorCompat(context, itemTouchHelper.mItemTouchHelperGestureListener);
             }
         }
-        recyclerView.setItemAnimator(new g());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            ((v) recyclerView.getItemAnimator()).g = false;
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).mSupportsChangeAnimations = false;
         }
         // The adapter is set after the swipe helper is attached.
         recyclerView.setAdapter(adapter);

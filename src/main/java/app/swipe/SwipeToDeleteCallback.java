@@ -6,9 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.r.d.j;
 
 import app.ui.HistoryAdapter;
 
@@ -19,36 +18,36 @@ import com.pellara.instagramprofilepic.application.ApplicationManager;
  * Swipe handler for the history list. A swipe in either direction removes the row from the
  * adapter, and the gap behind the row is painted with a delete background and icon.
  */
-public class SwipeToDeleteCallback extends j.g {
+public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     public final ColorDrawable background;
     public Drawable deleteIcon;
     public HistoryAdapter adapter;
     public SwipeToDeleteCallback(HistoryAdapter adapter) {
         // no drag, swipe left or right
-        super(0, 12);
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.adapter = adapter;
         deleteIcon = ContextCompat.getDrawable(ApplicationManager.appContext,R.drawable.ic_action_delete);
         background = new ColorDrawable(ApplicationManager.appContext.getResources().getColor(R.color.colorPrimary));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         // The adapter position of the swiped holder is passed unchanged to removeItem.
         int position = viewHolder.getAdapterPosition();
         adapter.removeItem(position);
     }
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Moves are never accepted; drag is also off, since the drag flags passed to super are 0.
         return false;
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // super draws first; the background and icon below are then drawn on the same canvas.
-        super.a(c, recyclerView, viewHolder, dX, dY,
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY,
                 actionState, isCurrentlyActive);
 
         View itemView = viewHolder.itemView;

@@ -74,7 +74,7 @@ public class CommonUtils {
      * Appends to the caller's builder and returns all of its contents, not just the appended part.
      */
     public static String appendViewState(RecyclerView view, StringBuilder builder) {
-        builder.append(view.l());
+        builder.append(view.exceptionLabel());
         return builder.toString();
     }
 

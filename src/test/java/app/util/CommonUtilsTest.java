@@ -42,7 +42,7 @@ public class CommonUtilsTest {
         assertEquals("ab", CommonUtils.concatTwo(2, "a", "b"));
         assertEquals("abc", CommonUtils.concatThree(3, "a", "b", "c"));
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication(), null);
-        assertEquals("list:" + list.l(), CommonUtils.appendViewState(list, new StringBuilder("list:")));
+        assertEquals("list:" + list.exceptionLabel(), CommonUtils.appendViewState(list, new StringBuilder("list:")));
         assertEquals("x7", CommonUtils.concatStringInt("x", 7));
         Fragment fragment = new Fragment();
         assertEquals("<" + fragment + ">", CommonUtils.concatFragment("<", fragment, ">"));

@@ -1,4 +1,4 @@
-// Stand-in for the support library's linear layout manager: RecyclerView reads its orientation and order; the library is not served.
+// Stand-in for the support library's linear layout manager: RecyclerView reads its orientation and order; it goes with the list stand-in.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {

@@ -1,4 +1,4 @@
-// Stand-in for the support library's list view, with the shortened member names the app calls; the library is not served.
+// Stand-in for the support library's list view: the served one keeps exceptionLabel(), which the app calls, package-private.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
-import b.r.d.v;
 
 import java.util.ArrayList;
 
@@ -27,12 +25,12 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Told when a row leaves the list. */
-    public interface p {
-        void onChildViewDetached(View view);
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewDetachedFromWindow(View view);
     }
 
     /** Draws under the rows. */
-    public abstract static class m {
+    public abstract static class ItemDecoration {
         public abstract void onDraw(Canvas canvas, RecyclerView parent);
     }
 
@@ -74,11 +72,11 @@ public class RecyclerView extends LinearLayout {
 
     private Adapter adapter;
     private LinearLayoutManager layoutManager;
-    private v itemAnimator;
+    private SimpleItemAnimator itemAnimator;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
-    private final ArrayList<m> decorations = new ArrayList<>();
+    private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
-    private final ArrayList<p> childListeners = new ArrayList<>();
+    private final ArrayList<OnChildAttachStateChangeListener> childListeners = new ArrayList<>();
     private OnItemTouchListener activeListener;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -92,11 +90,11 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public void setItemAnimator(v animator) {
+    public void setItemAnimator(SimpleItemAnimator animator) {
         itemAnimator = animator;
     }
 
-    public v getItemAnimator() {
+    public SimpleItemAnimator getItemAnimator() {
         return itemAnimator;
     }
 
@@ -138,7 +136,7 @@ public class RecyclerView extends LinearLayout {
         removeView(holder.itemView);
         holder.position = -1;
         for (int i = childListeners.size() - 1; i >= 0; i--) {
-            childListeners.get(i).onChildViewDetached(holder.itemView);
+            childListeners.get(i).onChildViewDetachedFromWindow(holder.itemView);
         }
     }
 
@@ -153,38 +151,38 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
-    public void a(m decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    public void b(m decoration) {
+    public void removeItemDecoration(ItemDecoration decoration) {
         decorations.remove(decoration);
         invalidate();
     }
 
-    public void a(OnItemTouchListener listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
-    public void b(OnItemTouchListener listener) {
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.remove(listener);
         if (activeListener == listener) {
             activeListener = null;
         }
     }
 
-    public void a(p listener) {
+    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
         childListeners.add(listener);
     }
 
-    public void b(p listener) {
+    public void removeOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
         childListeners.remove(listener);
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        for (m decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             decoration.onDraw(canvas, this);
         }
         super.dispatchDraw(canvas);
@@ -225,7 +223,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** A short description of the list for error messages. */
-    public String l() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layoutManager;
     }
 }

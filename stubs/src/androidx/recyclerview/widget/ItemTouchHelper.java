@@ -1,5 +1,6 @@
-// Stand-in for the support library's swipe helper that HistoryFragment attaches to the list by hand; the library is not served.
-package b.r.d;
+// Stand-in for the support library's swipe helper that HistoryFragment attaches to the list by hand; the served one keeps
+// the fields that HistoryFragment sets private.
+package androidx.recyclerview.widget;
 
 import android.graphics.Canvas;
 import android.view.GestureDetector;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.view.GestureDetectorCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,60 +19,61 @@ import java.util.List;
  * released past half the row width, or flung fast enough, leaves the row out and calls the
  * callback's swiped method; anything shorter puts the row back.
  */
-public class j extends RecyclerView.m implements RecyclerView.p {
+public class ItemTouchHelper extends RecyclerView.ItemDecoration
+        implements RecyclerView.OnChildAttachStateChangeListener {
 
-    private static final int SWIPE = 1;
-    private static final int LEFT = 4;
-    private static final int RIGHT = 8;
+    public static final int ACTION_STATE_SWIPE = 1;
+    public static final int LEFT = 4;
+    public static final int RIGHT = 8;
 
     /** Says which moves are allowed and is told of them. */
-    public abstract static class g {
+    public abstract static class SimpleCallback {
         private final int swipeDirs;
 
         /** Direction bits: 4 left, 8 right; rows are never dragged here, so dragDirs is not kept. */
-        public g(int dragDirs, int swipeDirs) {
+        public SimpleCallback(int dragDirs, int swipeDirs) {
             this.swipeDirs = swipeDirs;
         }
 
         /** The row was swiped out towards direction (4 or 8). */
-        public abstract void a(RecyclerView.ViewHolder viewHolder, int direction);
+        public abstract void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);
 
         /** The dragged row is over target; true if the callback moved the item. */
-        public abstract boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+        public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                 RecyclerView.ViewHolder target);
 
         /** Draws the row moved by dX, dY. */
-        public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                 float dX, float dY, int actionState, boolean isCurrentlyActive) {
             viewHolder.itemView.setTranslationX(dX);
             viewHolder.itemView.setTranslationY(dY);
         }
 
         /** Puts the row back in place. */
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void clearView(RecyclerView.ViewHolder viewHolder) {
             viewHolder.itemView.setTranslationX(0);
             viewHolder.itemView.setTranslationY(0);
         }
     }
 
     /** A row that was swiped out and stays out until it leaves the list. */
-    public static class f_2 {
-        public final RecyclerView.ViewHolder e;
-        final float x;
+    public static class RecoverAnimation {
+        public final RecyclerView.ViewHolder mViewHolder;
+        final float mX;
 
-        f_2(RecyclerView.ViewHolder e, float x) {
-            this.e = e;
-            this.x = x;
+        RecoverAnimation(RecyclerView.ViewHolder viewHolder, float x) {
+            mViewHolder = viewHolder;
+            mX = x;
         }
     }
 
     /** The gestures the list's detector reports; rows are only swiped here, never dragged. */
-    public class e_2 extends GestureDetector.SimpleOnGestureListener {
-        public boolean b_4 = true;
+    public class ItemTouchHelperGestureListener extends GestureDetector.SimpleOnGestureListener {
+        public boolean mShouldReactToLongPress = true;
     }
 
-    public RecyclerView r_2;
-    public final RecyclerView.OnItemTouchListener B = new RecyclerView.OnItemTouchListener() {
+    public RecyclerView mRecyclerView;
+    public final RecyclerView.OnItemTouchListener mOnItemTouchListener = new RecyclerView.OnItemTouchListener() {
         @Override
         public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
             return intercept(event);
@@ -81,35 +82,35 @@ public class j extends RecyclerView.m implements RecyclerView.p {
         @Override
         public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
             feed(event);
-            if (x != null) {
+            if (mSelected != null) {
                 follow(event);
             }
         }
     };
-    public final List<f_2> p = new ArrayList<>();
-    public final g m;
+    public final List<RecoverAnimation> mRecoverAnimations = new ArrayList<>();
+    public final SimpleCallback mCallback;
     /** The row being swiped or dragged. */
-    public RecyclerView.ViewHolder x;
+    public RecyclerView.ViewHolder mSelected;
     /** The pointer of the current gesture, or -1. */
-    public int y = -1;
-    public e_2 A;
-    public GestureDetectorCompat z;
+    public int mActivePointerId = -1;
+    public ItemTouchHelperGestureListener mItemTouchHelperGestureListener;
+    public GestureDetectorCompat mGestureDetector;
     /** Least and greatest fling speed (px per second) that swipes a row out. */
-    public float f;
-    public float g;
-    public int q;
+    public float mSwipeEscapeVelocity;
+    public float mMaxSwipeVelocity;
+    public int mSlop;
 
     private VelocityTracker velocityTracker;
     private float downX;
     private float downY;
     private float dX;
 
-    public j(g callback) {
-        m = callback;
+    public ItemTouchHelper(SimpleCallback callback) {
+        mCallback = callback;
     }
 
     /** Releases velocity tracking. */
-    public void a() {
+    public void releaseVelocityTracker() {
         if (velocityTracker != null) {
             velocityTracker.recycle();
             velocityTracker = null;
@@ -117,8 +118,8 @@ public class j extends RecyclerView.m implements RecyclerView.p {
     }
 
     private void feed(MotionEvent event) {
-        if (z != null) {
-            z.onTouchEvent(event);
+        if (mGestureDetector != null) {
+            mGestureDetector.onTouchEvent(event);
         }
         if (velocityTracker != null) {
             velocityTracker.addMovement(event);
@@ -128,43 +129,43 @@ public class j extends RecyclerView.m implements RecyclerView.p {
     private boolean intercept(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            y = event.getPointerId(0);
+            mActivePointerId = event.getPointerId(0);
             downX = event.getX();
             downY = event.getY();
-            a();
+            releaseVelocityTracker();
             velocityTracker = VelocityTracker.obtain();
         }
         feed(event);
-        if (action == MotionEvent.ACTION_MOVE && x == null) {
+        if (action == MotionEvent.ACTION_MOVE && mSelected == null) {
             float moveX = event.getX() - downX;
-            if (Math.abs(moveX) > q && Math.abs(moveX) > Math.abs(event.getY() - downY)
-                    && (m.swipeDirs & (moveX < 0 ? LEFT : RIGHT)) != 0) {
-                RecyclerView.ViewHolder holder = r_2.findHolderUnder(downX, downY);
+            if (Math.abs(moveX) > mSlop && Math.abs(moveX) > Math.abs(event.getY() - downY)
+                    && (mCallback.swipeDirs & (moveX < 0 ? LEFT : RIGHT)) != 0) {
+                RecyclerView.ViewHolder holder = mRecyclerView.findHolderUnder(downX, downY);
                 if (holder != null) {
                     select(holder);
                 }
             }
         }
-        if (x != null) {
+        if (mSelected != null) {
             follow(event);
             return true;
         }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            y = -1;
-            a();
+            mActivePointerId = -1;
+            releaseVelocityTracker();
         }
         return false;
     }
 
     private void select(RecyclerView.ViewHolder holder) {
-        x = holder;
+        mSelected = holder;
         dX = 0;
-        ViewParent parent = r_2.getParent();
+        ViewParent parent = mRecyclerView.getParent();
         if (parent != null) {
             // keep an enclosing pager from taking the gesture
             parent.requestDisallowInterceptTouchEvent(true);
         }
-        r_2.invalidate();
+        mRecyclerView.invalidate();
     }
 
     private void follow(MotionEvent event) {
@@ -177,60 +178,60 @@ public class j extends RecyclerView.m implements RecyclerView.p {
             return;
         }
         dX = event.getX() - downX;
-        if ((m.swipeDirs & LEFT) == 0) {
+        if ((mCallback.swipeDirs & LEFT) == 0) {
             dX = Math.max(dX, 0);
         }
-        if ((m.swipeDirs & RIGHT) == 0) {
+        if ((mCallback.swipeDirs & RIGHT) == 0) {
             dX = Math.min(dX, 0);
         }
-        r_2.invalidate();
+        mRecyclerView.invalidate();
     }
 
     private void release(boolean up) {
-        RecyclerView.ViewHolder holder = x;
+        RecyclerView.ViewHolder holder = mSelected;
         int direction = 0;
         if (up && dX != 0) {
-            velocityTracker.computeCurrentVelocity(1000, g);
-            float vx = velocityTracker.getXVelocity(y);
-            boolean fling = vx * dX > 0 && Math.abs(vx) >= f
-                    && Math.abs(vx) > Math.abs(velocityTracker.getYVelocity(y));
+            velocityTracker.computeCurrentVelocity(1000, mMaxSwipeVelocity);
+            float vx = velocityTracker.getXVelocity(mActivePointerId);
+            boolean fling = vx * dX > 0 && Math.abs(vx) >= mSwipeEscapeVelocity
+                    && Math.abs(vx) > Math.abs(velocityTracker.getYVelocity(mActivePointerId));
             if (fling || Math.abs(dX) >= holder.itemView.getWidth() / 2f) {
                 direction = dX < 0 ? LEFT : RIGHT;
             }
         }
-        x = null;
-        y = -1;
-        a();
-        r_2.invalidate();
+        mSelected = null;
+        mActivePointerId = -1;
+        releaseVelocityTracker();
+        mRecyclerView.invalidate();
         if (direction == 0) {
-            m.a(holder);
+            mCallback.clearView(holder);
             return;
         }
         int width = holder.itemView.getWidth();
-        p.add(new f_2(holder, direction == LEFT ? -width : width));
-        m.a(holder, direction);
+        mRecoverAnimations.add(new RecoverAnimation(holder, direction == LEFT ? -width : width));
+        mCallback.onSwiped(holder, direction);
     }
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent) {
-        for (f_2 out : p) {
-            m.a(canvas, parent, out.e, out.x, 0, SWIPE, false);
+        for (RecoverAnimation out : mRecoverAnimations) {
+            mCallback.onChildDraw(canvas, parent, out.mViewHolder, out.mX, 0, ACTION_STATE_SWIPE, false);
         }
-        if (x != null) {
-            m.a(canvas, parent, x, dX, 0, SWIPE, true);
+        if (mSelected != null) {
+            mCallback.onChildDraw(canvas, parent, mSelected, dX, 0, ACTION_STATE_SWIPE, true);
         }
     }
 
     @Override
-    public void onChildViewDetached(View view) {
-        for (int i = p.size() - 1; i >= 0; i--) {
-            if (p.get(i).e.itemView == view) {
-                m.a(p.remove(i).e);
+    public void onChildViewDetachedFromWindow(View view) {
+        for (int i = mRecoverAnimations.size() - 1; i >= 0; i--) {
+            if (mRecoverAnimations.get(i).mViewHolder.itemView == view) {
+                mCallback.clearView(mRecoverAnimations.remove(i).mViewHolder);
             }
         }
-        if (x != null && x.itemView == view) {
-            m.a(x);
-            x = null;
+        if (mSelected != null && mSelected.itemView == view) {
+            mCallback.clearView(mSelected);
+            mSelected = null;
         }
     }
 }
