@@ -22,8 +22,6 @@ import androidx.fragment.app.Fragment;
 
 import b.t.y;
 
-import c.c.a.a_2;
-
 import app.fetch.ProfileFetchTask;
 import app.preview.FullScreenPhotoDialog;
 import app.search.SearchHandoff;
@@ -33,6 +31,7 @@ import base.store.Storage;
 import com.pellara.instagramprofilepic.R;
 import com.pellara.instagramprofilepic.activities.MainActivity;
 import com.pellara.instagramprofilepic.application.ApplicationManager;
+import com.crashlytics.android.Crashlytics;
 import com.karumi.dexter.Dexter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -236,12 +235,12 @@ public class HomeFragment extends Fragment {
             }
         } catch (Exception error) {
             String message = error.toString();
-            // If a_2.o() is null, the catch throws IllegalStateException, so errors here can still
+            // If Crashlytics.getInstance() is null, the catch throws IllegalStateException, so errors here can still
             // escape.
-            if (a_2.o() == null) {
+            if (Crashlytics.getInstance() == null) {
                 throw new IllegalStateException("Crashlytics must be initialized by calling Fabric.with(Context) prior to calling Crashlytics.getInstance()");
             }
-            a_2.o().h.a(message);
+            Crashlytics.getInstance().core.log(message);
         }
     }
     public static CircleImageView profileImageView;
