@@ -20,11 +20,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import b.t.y;
-
 import app.fetch.ProfileFetchTask;
 import app.preview.FullScreenPhotoDialog;
 import app.search.SearchHandoff;
+import app.util.SearchInput;
 
 import base.store.Storage;
 
@@ -101,7 +100,7 @@ public class HomeFragment extends Fragment {
 
                 if(getActivity() != null){
                     String input = ((MainActivity)getActivity()).searchInput.getText().toString();
-                    String text = y.j(input);
+                    String text = SearchInput.username(input);
                     // If a search already ran with a non-empty username, the keyboard is hidden
                     // and the fetch runs. Otherwise the fetch needs non-empty input.
                     if(SearchHandoff.instance.searchTriggered && !SearchHandoff.instance.username.equals("")){
@@ -216,7 +215,7 @@ public class HomeFragment extends Fragment {
                         String copiedUrl = item.getText().toString();
                         if (!copiedUrl.isEmpty() && copiedUrl.contains("https://instagram.com/")) {
 
-                            String userName = y.j(copiedUrl);
+                            String userName = SearchInput.username(copiedUrl);
 
                             if(getActivity() != null){
                                 if(((MainActivity) getActivity()).searchInput != null){

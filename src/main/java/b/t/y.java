@@ -1,44 +1,14 @@
 package b.t;
 
-import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import c.f.b.b.g.a.an;
 import c.f.b.b.g.a.kn;
 
 /**
- * Shared helpers: the username in typed input or a copied profile link, hiding the keyboard,
- * argument checks and futures.
+ * Helpers of the bundled ads SDK pieces: argument checks and futures.
  */
 public class y {
-
-    /**
-     * The username in typed text, or the first path segment of a profile link such as
-     * "https://host/name?id=x".
-     */
-    public static String j(String input) {
-        String name = input.trim();
-        int scheme = name.indexOf("://");
-        if (scheme > -1) {
-            name = name.substring(scheme + 3);
-            name = name.substring(name.indexOf('/') + 1);
-        }
-        for (char end : new char[]{'/', '?', '#'}) {
-            if (name.indexOf(end) > -1) {
-                name = name.substring(0, name.indexOf(end));
-            }
-        }
-        return name.trim();
-    }
-
-    /** Hides the soft keyboard opened for view. */
-    public static void a(Activity activity, View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
 
     /** Throws IllegalArgumentException when an argument check fails. */
     public static void f(boolean valid) {

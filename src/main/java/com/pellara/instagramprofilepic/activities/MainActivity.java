@@ -21,14 +21,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.t.y;
-
 import app.ui.FragmentTabAdapter;
 import app.fetch.ProfileFetchTask;
 import app.fragments.HistoryFragment;
 import app.fragments.HomeFragment;
 import app.ads.AdManager;
 import app.search.SearchHandoff;
+import app.util.SearchInput;
 
 import base.store.Storage;
 
@@ -53,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void performSearch(MainActivity mainActivity, View v) {
         if(!mainActivity.searchInput.getText().toString().isEmpty()){
-            String userName= y.j(mainActivity.searchInput.getText().toString());
+            String userName= SearchInput.username(mainActivity.searchInput.getText().toString());
             if(HomeFragment.commentBubble.getVisibility()==View.VISIBLE)
                 HomeFragment.commentBubble.setVisibility(View.INVISIBLE);
             if(HomeFragment.saveButton.getVisibility()==View.VISIBLE)
@@ -62,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
                 HomeFragment.tryAgainButton.setVisibility(View.GONE);
             if(HomeFragment.errorText.getVisibility()==View.VISIBLE)
                 HomeFragment.errorText.setVisibility(View.GONE);
-            y.a(mainActivity,v);
+            SearchInput.hideKeyboard(mainActivity,v);
             new ProfileFetchTask(mainActivity).execute(userName);
             // The counter goes up once per non-empty search, after the fetch has been started.
             Storage.putInt("search_count",Storage.getInt("search_count")+1);
