@@ -105,7 +105,7 @@ public class HistoryFragment extends Fragment {
             public void onClick(View view) {
                 // Writes null under the "usernames" key, then asks the adapter to redraw every
                 // row. No single-row removal is signalled.
-                Storage.putString("usernames", (String) null);
+                Storage.putString("usernames", null);
                 adapter.notifyDataSetChanged();
             }
         });

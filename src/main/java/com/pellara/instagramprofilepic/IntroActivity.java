@@ -22,7 +22,7 @@ public class IntroActivity extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
-        startButton=(Button) findViewById(R.id.btn_start);
+        startButton=findViewById(R.id.btn_start);
 
         // splash_used object contains the value if the user visits the second time then MainActivity will be shown directly. First time it will show the intro.
 

@@ -78,14 +78,14 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Find the ViewPager in the layout.
-         pager = (ViewPager) findViewById(R.id.viewPager);
+         pager = findViewById(R.id.viewPager);
         // Find the TabLayout in the layout.
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
 
         searchInput = findViewById(R.id.et_search_user);
         searchButton = findViewById(R.id.btn_search);
-        searchContainer = (LinearLayout) findViewById(R.id.search_container);
-        adView = (MoPubView) findViewById(R.id.adView);
+        searchContainer = findViewById(R.id.search_container);
+        adView = findViewById(R.id.adView);
 
         // Create an adapter that knows which fragment should be shown on each page.
         final FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Set the tab icons
         tabLayout.getTabAt(0).setIcon(R.drawable.ic_action_home);
-        tabLayout.getTabAt(1 ).setIcon(R.drawable.ic_action_history);
+        tabLayout.getTabAt(1).setIcon(R.drawable.ic_action_history);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager) {
             @Override
@@ -218,11 +218,10 @@ public class MainActivity extends AppCompatActivity {
             AdManager.instance = new AdManager(this);
         }
         AdManager adManager=AdManager.instance;
-        MoPubView bannerView = adView;
-        adManager.bannerView = bannerView;
-        if (bannerView != null) {
-            bannerView.setAdUnitId(adManager.context.getString(R.string.mopub_banner_ad));
-            bannerView.loadAd();
+        adManager.bannerView = adView;
+        if (adView != null) {
+            adView.setAdUnitId(adManager.context.getString(R.string.mopub_banner_ad));
+            adView.loadAd();
         }
 
 
