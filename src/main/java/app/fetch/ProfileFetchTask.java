@@ -110,16 +110,16 @@ public class ProfileFetchTask extends AsyncTask<String, Void, String> {
             htmlContent = fetcher.readPage(connection.getInputStream());
             connection.disconnect();
         } catch (MalformedURLException e) {
-            Log.e("c.b.a.f.a", "MalformedURLException: " + e.getMessage());
+            Log.e("ProfileFetchTask", "MalformedURLException: " + e.getMessage());
         } catch (ProtocolException e) {
-            Log.e("c.b.a.f.a", "ProtocolException: " + e.getMessage());
+            Log.e("ProfileFetchTask", "ProtocolException: " + e.getMessage());
         } catch (IOException e) {
-            Log.e("c.b.a.f.a", "IOException: " + e.getMessage());
+            Log.e("ProfileFetchTask", "IOException: " + e.getMessage());
             // On IOException the message is returned in place of HTML, and it passes onPostExecute
             // only if it contains the doctype marker. The other caught failures return null.
             return e.getMessage();
         } catch (Exception e) {
-            Log.e("c.b.a.f.a", "Exception: " + e.getMessage());
+            Log.e("ProfileFetchTask", "Exception: " + e.getMessage());
         }
 
         return htmlContent;
@@ -226,7 +226,6 @@ public class ProfileFetchTask extends AsyncTask<String, Void, String> {
         username = bundle.getString("user");
 
         RequestBuilder request = ImageLoader.with(activity).load(imageUrl);
-        Target target = this.target;
         // The start time is taken before the request is built, since createRequest uses it.
         long started = System.nanoTime();
         LoaderUtils.checkMain();
