@@ -16,8 +16,7 @@ public class HistoryClickListener implements View.OnClickListener {
         SearchHandoff handoff = SearchHandoff.instance;
         handoff.username = username;
         handoff.searchTriggered = true;
-        // 17 is View.FOCUS_LEFT
-        ((MainActivity) adapter.activity).pager.arrowScroll(17);
+        ((MainActivity) adapter.activity).pager.arrowScroll(View.FOCUS_LEFT);
         ((MainActivity) adapter.activity).pager.setCurrentItem(0);
     }
 
