@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,12 +34,8 @@ public class FullScreenPhotoDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView below.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            // A transparent window background leaves only the layout visible.
-            getWindow().setBackgroundDrawable(new  ColorDrawable(Color.TRANSPARENT));
-        }else {
-            getWindow().setBackgroundDrawable(new  ColorDrawable(Color.TRANSPARENT));
-        }
+        // A transparent window background leaves only the layout visible.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         // The dialog fills the whole screen instead of wrapping its content.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
