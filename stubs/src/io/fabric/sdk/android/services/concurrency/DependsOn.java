@@ -1,5 +1,5 @@
 // Stand-in for the kit framework's dependency annotation, missing from the bundle: the kit classes a kit needs first.
-package e.a.a.a.p.c;
+package io.fabric.sdk.android.services.concurrency;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface e_2 {
+public @interface DependsOn {
     Class[] value();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the kit framework's kits list, missing from the bundle; a kit only keeps it.
-package e.a.a.a.p.b;
+package io.fabric.sdk.android.services.common;
 
-public class s {
+public class IdManager {
 }

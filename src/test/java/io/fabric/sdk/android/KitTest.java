@@ -1,11 +1,11 @@
-package e.a.a.a;
+package io.fabric.sdk.android;
 
 import static org.junit.Assert.*;
 
 import android.content.Context;
 
-import e.a.a.a.p.b.s;
-import e.a.a.a.p.c.e_2;
+import io.fabric.sdk.android.services.common.IdManager;
+import io.fabric.sdk.android.services.concurrency.DependsOn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,25 +19,25 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class KitTest {
-    static class A extends l<String> {
-        public String a() {
+    static class A extends Kit<String> {
+        public String doInBackground() {
             return "done";
         }
 
-        public String g() {
+        public String getIdentifier() {
             return "a";
         }
 
-        public String i() {
+        public String getVersion() {
             return "1";
         }
     }
 
-    @e_2(A.class)
+    @DependsOn(A.class)
     static class B extends A {
     }
 
-    @e_2({})
+    @DependsOn({})
     static class C extends A {
     }
 
@@ -45,7 +45,7 @@ public class KitTest {
     public void kitsOrderByDependencies() {
         A a = new A();
         B b = new B();
-        List<l<String>> kits = new ArrayList<>(Arrays.asList(b, a));
+        List<Kit<String>> kits = new ArrayList<>(Arrays.asList(b, a));
         Collections.sort(kits);
         assertEquals(Arrays.asList(a, b), kits);
         assertEquals(1, new C().compareTo(a));
@@ -54,21 +54,21 @@ public class KitTest {
     }
 
     @Test
-    public void kRunsWorkOnManagerExecutor() {
+    public void initializeRunsWorkOnTheFabricExecutor() {
         Context app = RuntimeEnvironment.getApplication();
         List<Runnable> queued = new ArrayList<>();
         String[] got = new String[1];
         A a = new A();
-        a.a(app, new f_2(queued::add), new i<String>() {
-            public void a(String r) {
+        a.injectParameters(app, new Fabric(queued::add), new InitializationCallback<String>() {
+            public void success(String r) {
                 got[0] = r;
             }
 
-            public void a(Exception e) {
+            public void failure(Exception e) {
             }
-        }, new s());
-        assertSame(app, ((g) a.d).getBaseContext());
-        a.k();
+        }, new IdManager());
+        assertSame(app, ((FabricContext) a.d).getBaseContext());
+        a.initialize();
         assertNull(got[0]);
         queued.get(0).run();
         assertEquals("done", got[0]);

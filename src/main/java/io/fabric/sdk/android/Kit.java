@@ -1,31 +1,32 @@
-package e.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-import e.a.a.a.p.b.s;
+import io.fabric.sdk.android.services.common.IdManager;
+import io.fabric.sdk.android.services.concurrency.DependsOn;
 
 import java.io.File;
 
-public abstract class l<Result> implements Comparable {
-    public k<Result> c_4;
+public abstract class Kit<Result> implements Comparable {
+    public InitializationTask<Result> initializationTask;
     public Context d;
-    public s f;
-    public i<Result> e_4;
-    public f_2 b;
+    public IdManager f;
+    public InitializationCallback<Result> e_4;
+    public Fabric fabric;
     /**
-     * Null when the subclass has no e_2 annotation; j() tests exactly this.
+     * Null when the subclass has no DependsOn annotation; j() tests exactly this.
      */
-    public final e.a.a.a.p.c.e_2 g;
+    public final DependsOn g;
 
-    public l() {
-        this.c_4 = new k<>(this);
-        this.g = getClass().getAnnotation(e.a.a.a.p.c.e_2.class);
+    public Kit() {
+        this.initializationTask = new InitializationTask<>(this);
+        this.g = getClass().getAnnotation(DependsOn.class);
     }
 
     public void l() {
     }
 
-    public abstract Result a();
+    public abstract Result doInBackground();
 
     public void m() {
     }
@@ -34,9 +35,9 @@ public abstract class l<Result> implements Comparable {
         return true;
     }
 
-    public void a(Context paramContext, f_2 paramFabricKitInfo, i<Result> paramFabricKitCallback, s paramFabricKitsManager) {
-        this.b = paramFabricKitInfo;
-        this.d = new g(paramContext, g(), h());
+    public void injectParameters(Context paramContext, Fabric paramFabricKitInfo, InitializationCallback<Result> paramFabricKitCallback, IdManager paramFabricKitsManager) {
+        this.fabric = paramFabricKitInfo;
+        this.d = new FabricContext(paramContext, getIdentifier(), getPath());
         this.e_4 = paramFabricKitCallback;
         this.f = paramFabricKitsManager;
     }
@@ -45,7 +46,7 @@ public abstract class l<Result> implements Comparable {
      * True only when this class is annotated and one of its listed classes is the same as, or a
      * supertype of, the other object's class.
      */
-    public boolean a(l paramFabricKitBase)
+    public boolean containsAnnotatedDependency(Kit paramFabricKitBase)
     {
         if (this.j())
         {
@@ -68,24 +69,24 @@ public abstract class l<Result> implements Comparable {
         return this.g != null;
     }
 
-    public abstract String g();
+    public abstract String getIdentifier();
 
-    public abstract String i();
+    public abstract String getVersion();
 
-    public String h()
+    public String getPath()
     {
-        // With g() returning "x", this gives ".Fabric/x" where the file separator is "/".
-        return new StringBuilder().append(".Fabric").append(File.separator).append(this.g()).toString();
+        // With getIdentifier() returning "x", this gives ".Fabric/x" where the file separator is "/".
+        return new StringBuilder().append(".Fabric").append(File.separator).append(this.getIdentifier()).toString();
     }
 
     @Override
     public int compareTo(Object object)
     {
-        l fabricKitBase = (l)object;
-        boolean dependsOnOther = this.a(fabricKitBase);
+        Kit fabricKitBase = (Kit)object;
+        boolean dependsOnOther = this.containsAnnotatedDependency(fabricKitBase);
         if (!dependsOnOther)
         {
-            boolean otherDependsOnThis = fabricKitBase.a(this);
+            boolean otherDependsOnThis = fabricKitBase.containsAnnotatedDependency(this);
             if (!otherDependsOnThis)
             {
                 boolean annotated = this.j();
@@ -119,8 +120,8 @@ public abstract class l<Result> implements Comparable {
         }
     }
 
-    public final void k()
+    public final void initialize()
     {
-        this.c_4.a(this.b.c, new Void[]{(Void)null});
+        this.initializationTask.executeOnExecutor(this.fabric.executor, new Void[]{(Void)null});
     }
 }
