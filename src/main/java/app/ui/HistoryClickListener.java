@@ -11,7 +11,7 @@ public class HistoryClickListener implements View.OnClickListener {
     public final HistoryAdapter adapter;
     public final String username;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         SearchHandoff handoff = SearchHandoff.instance;
         handoff.username = username;
