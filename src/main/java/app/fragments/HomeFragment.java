@@ -59,8 +59,8 @@ public class HomeFragment extends Fragment {
         errorText = view.findViewById(R.id.error_txt);
         saveButton = view.findViewById(R.id.save_profile_pic);
 
-        // The image is restored only when a username was saved in onSaveInstanceState and Storage.getBitmap returns a bitmap for
-        // it.
+        // The image is restored only when a username was saved in onSaveInstanceState and
+        // Storage.getBitmap returns a bitmap for it.
         if(savedInstanceState != null){
             if(savedInstanceState.getString("username") != null){
                 if(Storage.getBitmap(savedInstanceState.getString("username")) != null){
@@ -234,8 +234,8 @@ public class HomeFragment extends Fragment {
             }
         } catch (Exception error) {
             String message = error.toString();
-            // If Crashlytics.getInstance() is null, the catch throws IllegalStateException, so errors here can still
-            // escape.
+            // If Crashlytics.getInstance() is null, the catch throws IllegalStateException, so errors
+            // here can still escape.
             if (Crashlytics.getInstance() == null) {
                 throw new IllegalStateException("Crashlytics must be initialized by calling Fabric.with(Context) prior to calling Crashlytics.getInstance()");
             }
